@@ -1,0 +1,21 @@
+package com.smoike.misyoul.core.manager;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad SDK, which is not served: it keeps the calls the app makes and shows no ads.
+ */
+public class SetupManager {
+
+    private static final SetupManager INSTANCE = new SetupManager();
+
+    public static SetupManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+    }
+
+    public void start(Context context) {
+    }
+}
