@@ -21,7 +21,7 @@ import java.util.Random;
  * A worker thread counts from 0 to 99 and sends milestone messages to the handler. These drive the
  * rocket animation and finally open the result screen.
  */
-public class PhoneNewActivity extends AppCompatBaseActivity {
+public class PhoneNewActivity extends BaseActivity {
 
     private ImageView rocketView, smokeView;
     private TextView progressText;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.zalvaro.finytry.AppCompatBaseActivity;
+import com.zalvaro.finytry.BaseActivity;
 import com.zalvaro.finytry.EndMoreActivity;
 import com.zalvaro.finytry.R;
 import com.smoike.misyoul.core.manager.PanelManager;
@@ -19,7 +19,7 @@ import com.smoike.misyoul.core.manager.PanelManager;
  * Cooling screen with six looping snowflakes and a pulsing CPU image. After 3.5 s it opens
  * EndMoreActivity with intNum 3 and finishes.
  */
-public class BlueCoolActivity extends AppCompatBaseActivity {
+public class BlueCoolActivity extends BaseActivity {
 
     private AnimatorSet snowSetOne;
     private AnimatorSet snowSetTwo;

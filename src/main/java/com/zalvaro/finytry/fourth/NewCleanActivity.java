@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.zalvaro.finytry.AppCompatBaseActivity;
+import com.zalvaro.finytry.BaseActivity;
 import com.zalvaro.finytry.EndMoreActivity;
 import com.zalvaro.finytry.R;
 import com.smoike.misyoul.core.manager.PanelManager;
@@ -19,7 +19,7 @@ import com.smoike.misyoul.core.manager.PanelManager;
  * Clean screen with blinking arrows while the icon fades in and then spins, shrinks and drops.
  * When that ends it opens EndMoreActivity with intNum 2.
  */
-public class NewCleanActivity extends AppCompatBaseActivity {
+public class NewCleanActivity extends BaseActivity {
 
     private ObjectAnimator arrowAnimator;
     private ImageView iconView;
