@@ -1,0 +1,114 @@
+package com.zalvaro.finytry.fourth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.zalvaro.finytry.R;
+import com.zalvaro.finytry.model.AppItem;
+import com.zalvaro.finytry.service.ManageService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerAlActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ManagerAlActivity manager;
+    private ListView list;
+
+    @Before
+    public void openWithInstalledApps() {
+        install("com.example.notes", "Notes", 0);
+        install("com.example.maps", "Maps", 0);
+        install("com.example.system", "System UI", ApplicationInfo.FLAG_SYSTEM);
+        ManageService service = Robolectric.setupService(ManageService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, ManageService.class), new ComponentName(app, ManageService.class),
+                service.onBind(null));
+        manager = Robolectric.buildActivity(ManagerAlActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = (ListView) manager.findViewById(R.id.lv_mag);
+    }
+
+    @Test
+    public void listsUserAppsUninstallsAndDropsRemovedRow() {
+        List<String> names = names();
+        assertTrue(names.contains("Notes") && names.contains("Maps"));
+        assertFalse(names.contains("System UI"));
+
+        ListAdapter adapter = list.getAdapter();
+        String first = ((AppItem) adapter.getItem(0)).getPackageName();
+        adapter.getView(0, null, list).findViewById(R.id.item_uninstall).performClick();
+        Intent uninstall = shadowOf(manager).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals(Uri.parse("package:" + first), uninstall.getData());
+
+        remove(first);
+        assertEquals(names.size() - 1, list.getCount());
+        assertFalse(packages().contains(first));
+        assertFalse(manager.isFinishing());
+    }
+
+    @Test
+    public void removalClosesOnlyForLastRowAndIgnoresUnknownPackage() {
+        int count = list.getAdapter().getCount();
+        remove("com.example.unknown");
+        assertEquals(count, list.getAdapter().getCount());
+        assertFalse(manager.isFinishing());
+
+        remove(packages().get(count - 1));
+        assertTrue(manager.isFinishing());
+    }
+
+    private void install(String packageName, String label, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = flags;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    private void remove(String packageName) {
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((AppItem) list.getAdapter().getItem(i)).getName());
+        }
+        return names;
+    }
+
+    private List<String> packages() {
+        List<String> packages = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            packages.add(((AppItem) list.getAdapter().getItem(i)).getPackageName());
+        }
+        return packages;
+    }
+}
