@@ -89,8 +89,10 @@ public class TaskScreensTest {
     }
 
     private static void idleFor(long millis) {
-        for (long step = Math.min(millis, 50); millis > 0; millis -= step) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, millis)));
+        while (millis > 0) {
+            long step = Math.min(millis, 50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            millis -= step;
         }
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManagerAlActivityTest {
@@ -53,7 +54,7 @@ public class ManagerAlActivityTest {
 
     @Test
     public void listsUserAppsUninstallsAndDropsRemovedRow() {
-        List<String> names = names();
+        List<String> names = rows(AppItem::getName);
         assertTrue(names.contains("Notes") && names.contains("Maps"));
         assertFalse(names.contains("System UI"));
 
@@ -66,7 +67,7 @@ public class ManagerAlActivityTest {
 
         remove(first);
         assertEquals(names.size() - 1, list.getCount());
-        assertFalse(packages().contains(first));
+        assertFalse(rows(AppItem::getPackageName).contains(first));
         assertFalse(manager.isFinishing());
     }
 
@@ -77,7 +78,7 @@ public class ManagerAlActivityTest {
         assertEquals(count, list.getAdapter().getCount());
         assertFalse(manager.isFinishing());
 
-        remove(packages().get(count - 1));
+        remove(rows(AppItem::getPackageName).get(count - 1));
         assertTrue(manager.isFinishing());
     }
 
@@ -96,19 +97,12 @@ public class ManagerAlActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private List<String> names() {
-        List<String> names = new ArrayList<>();
+    /** One column of the rows the list shows, in list order. */
+    private List<String> rows(Function<AppItem, String> column) {
+        List<String> values = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            names.add(((AppItem) list.getAdapter().getItem(i)).getName());
+            values.add(column.apply((AppItem) list.getAdapter().getItem(i)));
         }
-        return names;
-    }
-
-    private List<String> packages() {
-        List<String> packages = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            packages.add(((AppItem) list.getAdapter().getItem(i)).getPackageName());
-        }
-        return packages;
+        return values;
     }
 }
