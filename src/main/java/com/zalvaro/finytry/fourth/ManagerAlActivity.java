@@ -185,20 +185,20 @@ public class ManagerAlActivity extends BaseActivity {
         }
     };
 
-    // Drops an uninstalled package from the list; closes the screen when it was the last entry
+    // Drops an uninstalled package from the list; closes the screen when it was the last entry left
     private void removeApp(String packageName) {
         if (apps != null && !apps.isEmpty()) {
             Iterator<AppItem> iterator = apps.iterator();
             while (iterator.hasNext()) {
                 AppItem item = iterator.next();
                 if (packageName.equals(item.getPackageName())) {
-                    // No next element means the match sits at the last position in list order.
+                    // The match is the only entry, so no entry remains once it is removed.
                     // Only then does the screen close.
-                    if (!iterator.hasNext()) {
+                    if (apps.size() == 1) {
                         finish();
                     }
-                    adapter.notifyDataSetChanged();
                     iterator.remove();
+                    adapter.notifyDataSetChanged();
                     // Only the first row with a matching package name is removed.
                     break;
                 }

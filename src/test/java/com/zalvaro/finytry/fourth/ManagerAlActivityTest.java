@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +52,8 @@ public class ManagerAlActivityTest {
         manager = Robolectric.buildActivity(ManagerAlActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         list = (ListView) manager.findViewById(R.id.lv_mag);
+        // Frames run only when the clock is stepped.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
@@ -72,13 +76,20 @@ public class ManagerAlActivityTest {
     }
 
     @Test
-    public void removalClosesOnlyForLastRowAndIgnoresUnknownPackage() {
+    public void removalClosesOnlyWhenNoRowRemainsAndIgnoresUnknownPackage() {
         int count = list.getAdapter().getCount();
         remove("com.example.unknown");
         assertEquals(count, list.getAdapter().getCount());
         assertFalse(manager.isFinishing());
 
-        remove(rows(AppItem::getPackageName).get(count - 1));
+        List<String> packages = rows(AppItem::getPackageName);
+        remove(packages.get(count - 1));
+        assertEquals(count - 1, list.getCount());
+        assertFalse(manager.isFinishing());
+
+        for (String packageName : packages.subList(0, count - 1)) {
+            remove(packageName);
+        }
         assertTrue(manager.isFinishing());
     }
 
@@ -93,8 +104,12 @@ public class ManagerAlActivityTest {
     }
 
     private void remove(String packageName) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        // The frame of the last change lays the list out, as it would before the next broadcast.
+        main.idleFor(Duration.ofMillis(100));
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // Only the receiver runs: the list's count is what the adapter told it.
+        main.idle();
     }
 
     /** One column of the rows the list shows, in list order. */
