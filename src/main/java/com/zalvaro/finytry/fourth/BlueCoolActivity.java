@@ -40,8 +40,8 @@ public class BlueCoolActivity extends BaseActivity {
         // Alpha goes 1 to 0.4 to 1, so each 2000 ms cycle ends fully opaque and the repeat has no
         // visible jump.
         cpuAnimator = ObjectAnimator.ofFloat(imgCpu, "alpha", 1f, 0.4f, 1f);
-        // -1 is ValueAnimator.INFINITE, so the pulse runs until onDestroy cancels it.
-        cpuAnimator.setRepeatCount(-1);
+        // The pulse repeats until onDestroy cancels it.
+        cpuAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         cpuAnimator.setDuration(2000);
         cpuAnimator.start();
         // Message 0 arrives after 3500 ms. timeoutHandler ignores it once destroyed is set, so a
@@ -73,48 +73,48 @@ public class BlueCoolActivity extends BaseActivity {
         ObjectAnimator setOneYAni = ObjectAnimator.ofFloat(snowOne, "translationY", 0f, 1000f);
         // Repeat is set on the child animators, not on the set, so each axis loops by itself.
         // setDuration on the set below overrides the duration of both children.
-        setOneXAni.setRepeatCount(-1);
-        setOneYAni.setRepeatCount(-1);
+        setOneXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        setOneYAni.setRepeatCount(ObjectAnimator.INFINITE);
         snowSetOne.play(setOneXAni).with(setOneYAni);
         snowSetOne.setDuration(2000);
         snowSetOne .start();
         snowSetTwo = new AnimatorSet();
         ObjectAnimator setTwoXAni = ObjectAnimator.ofFloat(snowTwo, "translationX", 0f, 1000f);
         ObjectAnimator setTwoYAni = ObjectAnimator.ofFloat(snowTwo, "translationY", 0f, 1000f);
-        setTwoXAni.setRepeatCount(-1);
-        setTwoYAni.setRepeatCount(-1);
+        setTwoXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        setTwoYAni.setRepeatCount(ObjectAnimator.INFINITE);
         snowSetTwo.play(setTwoXAni).with(setTwoYAni);
         snowSetTwo.setDuration(1500);
         snowSetTwo .start();
         snowSetThree = new AnimatorSet();
         ObjectAnimator setThreeXAni = ObjectAnimator.ofFloat(snowThree, "translationX", 0f, 1000f);
         ObjectAnimator setThreeYAni = ObjectAnimator.ofFloat(snowThree, "translationY", 0f, 1000f);
-        setThreeXAni.setRepeatCount(-1);
-        setThreeYAni.setRepeatCount(-1);
+        setThreeXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        setThreeYAni.setRepeatCount(ObjectAnimator.INFINITE);
         snowSetThree.play(setThreeXAni).with(setThreeYAni);
         snowSetThree.setDuration(2300);
         snowSetThree .start();
         snowSetFour = new AnimatorSet();
         ObjectAnimator setFourXAni = ObjectAnimator.ofFloat(snowFour, "translationX", 0f, 1000f);
         ObjectAnimator setFourYAni = ObjectAnimator.ofFloat(snowFour, "translationY", 0f, 1000f);
-        setFourXAni.setRepeatCount(-1);
-        setFourYAni.setRepeatCount(-1);
+        setFourXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        setFourYAni.setRepeatCount(ObjectAnimator.INFINITE);
         snowSetFour.play(setFourXAni).with(setFourYAni);
         snowSetFour.setDuration(1700);
         snowSetFour .start();
         snowSetFive = new AnimatorSet();
         ObjectAnimator setFiveXAni = ObjectAnimator.ofFloat(snowFive, "translationX", 0f, 1000f);
         ObjectAnimator setFiveYAni = ObjectAnimator.ofFloat(snowFive, "translationY", 0f, 1000f);
-        setFiveXAni.setRepeatCount(-1);
-        setFiveYAni.setRepeatCount(-1);
+        setFiveXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        setFiveYAni.setRepeatCount(ObjectAnimator.INFINITE);
         snowSetFive.play(setFiveXAni).with(setFiveYAni);
         snowSetFive.setDuration(1300);
         snowSetFive .start();
         snowSetSix = new AnimatorSet();
         ObjectAnimator setSixXAni = ObjectAnimator.ofFloat(snowSix, "translationX", 0f, 1000f);
         ObjectAnimator SetSixYAni = ObjectAnimator.ofFloat(snowSix, "translationY", 0f, 1000f);
-        setSixXAni.setRepeatCount(-1);
-        SetSixYAni.setRepeatCount(-1);
+        setSixXAni.setRepeatCount(ObjectAnimator.INFINITE);
+        SetSixYAni.setRepeatCount(ObjectAnimator.INFINITE);
         snowSetSix.play(setSixXAni).with(SetSixYAni);
         snowSetSix.setDuration(1000);
         snowSetSix .start();

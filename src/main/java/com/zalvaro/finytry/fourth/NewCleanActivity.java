@@ -34,7 +34,7 @@ public class NewCleanActivity extends BaseActivity {
         // Alpha goes 0 to 1 to 0 every 1000 ms and repeats until onDestroy cancels it.
         arrowAnimator = ObjectAnimator.ofFloat(arrowView, "alpha", 0f, 1f, 0f);
         arrowAnimator.setDuration(1000);
-        arrowAnimator.setRepeatCount(-1);
+        arrowAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         arrowAnimator.start();
         initIconAnimation();
         findViewById(R.id.iv_clean_back).setOnClickListener(new View.OnClickListener() {
