@@ -60,8 +60,8 @@ public class BlueCoolActivity extends BaseActivity {
      * and repeats. The durations differ (1000 to 2300 ms) so the six flakes stay out of step.
      */
     private void initSnowAnimations() {
-        RelativeLayout al_rl = (RelativeLayout) findViewById(R.id.cool_rl);
-        PanelManager.getInstance().show(this, al_rl);
+        RelativeLayout cool_rl = (RelativeLayout) findViewById(R.id.cool_rl);
+        PanelManager.getInstance().show(this, cool_rl);
         ImageView snowOne = (ImageView) findViewById(R.id.iv_snow_one);
         ImageView snowTwo = (ImageView) findViewById(R.id.iv_snow_two);
         ImageView snowThree = (ImageView) findViewById(R.id.iv_snow_three);
@@ -112,10 +112,10 @@ public class BlueCoolActivity extends BaseActivity {
         snowSetFive .start();
         snowSetSix = new AnimatorSet();
         ObjectAnimator setSixXAni = ObjectAnimator.ofFloat(snowSix, "translationX", 0f, 1000f);
-        ObjectAnimator SetSixYAni = ObjectAnimator.ofFloat(snowSix, "translationY", 0f, 1000f);
+        ObjectAnimator setSixYAni = ObjectAnimator.ofFloat(snowSix, "translationY", 0f, 1000f);
         setSixXAni.setRepeatCount(ObjectAnimator.INFINITE);
-        SetSixYAni.setRepeatCount(ObjectAnimator.INFINITE);
-        snowSetSix.play(setSixXAni).with(SetSixYAni);
+        setSixYAni.setRepeatCount(ObjectAnimator.INFINITE);
+        snowSetSix.play(setSixXAni).with(setSixYAni);
         snowSetSix.setDuration(1000);
         snowSetSix .start();
     }

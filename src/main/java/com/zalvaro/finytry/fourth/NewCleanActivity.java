@@ -43,8 +43,8 @@ public class NewCleanActivity extends BaseActivity {
                 finish();
             }
         });
-        RelativeLayout al_rl = (RelativeLayout) findViewById(R.id.clean_rl);
-        PanelManager.getInstance().show(this, al_rl);
+        RelativeLayout clean_rl = (RelativeLayout) findViewById(R.id.clean_rl);
+        PanelManager.getInstance().show(this, clean_rl);
     }
 
     private void initIconAnimation() {
