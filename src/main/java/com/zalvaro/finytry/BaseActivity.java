@@ -33,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
         // seconds shows an interstitial. With no stored time (0), the first resume always shows
         // one. The time is saved only when an ad is shown.
         SharedPreferences sp = getSharedPreferences("twice_big_changed_inters", Context.MODE_PRIVATE);
-        Long lastShownTime = sp.getLong("changed_inters_time", 0);
+        long lastShownTime = sp.getLong("changed_inters_time", 0);
         SharedPreferences.Editor editor = sp.edit();
         if (System.currentTimeMillis() - lastShownTime >= 9 * 1000) {
             InterstitialAds.getInstance().show(this, 0);
